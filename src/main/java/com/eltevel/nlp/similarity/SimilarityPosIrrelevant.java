@@ -120,7 +120,7 @@ public class SimilarityPosIrrelevant implements TextSimilarity{
 	private float cosine(float intersection, int oneLength, int otherLength){
 	
 		// If either length is zero, the intersection is also zero, so 0/0 yields NaN.
-		float sqrt = (float) Math.sqrt(oneLength * otherLength);
+		float sqrt = (float) Math.sqrt((double) oneLength * otherLength);
 		return intersection / sqrt;
 	}
 	
