@@ -91,7 +91,7 @@ public class SimilarityPosIrrelevant implements TextSimilarity{
 
 	public float getSimilarity(String otherString) throws Exception {
 		int distance = getDistance(otherString);
-		int otherLength = otherString.length();
+		int otherLength = otherString == null ? 0 : otherString.length();
 		// Intersection = (a+b-distance)/2 is the sum of per-character minimum counts. For "aab"
 		// against "abc" the distance is 2, giving (3+3-2)/2 = 2 and 2/sqrt(9) ≈ 0.667.
 		return cosine(0.5f * (otherLength+this.targetLength-distance), otherLength, this.targetLength);
@@ -104,7 +104,7 @@ public class SimilarityPosIrrelevant implements TextSimilarity{
 		// one.
 		setTarget(target);
 		int distance = getDistance(otherString);
-		int otherLength = otherString.length();
+		int otherLength = otherString == null ? 0 : otherString.length();
 		return cosine(0.5f * (otherLength+this.targetLength-distance), otherLength, this.targetLength);
 	}
 	
@@ -119,9 +119,9 @@ public class SimilarityPosIrrelevant implements TextSimilarity{
 	 */
 	private float cosine(float intersection, int oneLength, int otherLength){
 	
-		// If either length is zero, the intersection is also zero, so 0/0 yields NaN.
+		// If either length is zero, the intersection is also zero: give 0 rather than 0/0 = NaN.
 		float sqrt = (float) Math.sqrt((double) oneLength * otherLength);
-		return intersection / sqrt;
+		return sqrt == 0 ? 0 : intersection / sqrt;
 	}
 	
 }

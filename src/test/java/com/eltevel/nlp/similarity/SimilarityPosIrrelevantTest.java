@@ -21,6 +21,7 @@ public class SimilarityPosIrrelevantTest {
 		SimilarityPosIrrelevant similarity = new SimilarityPosIrrelevant("aab");
 		assertEquals(0.6666667f, similarity.getSimilarity("abc"), DELTA);
 		assertEquals(1.0f, similarity.getSimilarity("aba"), DELTA);
+		assertEquals(0f, similarity.getSimilarity(""), DELTA);
 	}
 
 	@Test
