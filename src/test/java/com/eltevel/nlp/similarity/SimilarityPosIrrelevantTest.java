@@ -40,7 +40,7 @@ public class SimilarityPosIrrelevantTest {
 	}
 
 	@Test
-	public void faultsTheJobsRestOn() throws Exception {
+	public void nullTextReplacedTargetAndLongTexts() throws Exception {
 		SimilarityPosIrrelevant similarity = new SimilarityPosIrrelevant("aab");
 		// null counts as an empty string
 		assertEquals(3, similarity.getDistance(null));
